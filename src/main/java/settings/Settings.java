@@ -27,11 +27,12 @@ public class Settings {
 			// Lines starting with ; or ' are dropped and are not written back by store.
 			if (field.trim().startsWith(";") || field.trim().startsWith("'")) {
 				//linhas comentadas com ; ou ' são ignoradas
-			} else if (field.trim().startsWith("#") || field.trim().equals("")) {
+			} else if (field.trim().startsWith("#") || field.trim().equals("") || field.indexOf('=') < 0) {
 				//linha começada por # ou linha vazia, guardada tal como está
 				value = field;
 				// Blank and # lines get keys "#0", "#1", ... so each stays distinct and keeps its
 				// place; store writes them back unchanged.
+				// So does a line without =, such as [section].
 				field = "#"+v++;
 				lista.put(field, value);
 			} else {

@@ -36,13 +36,13 @@ public class SettingsTest {
 
 	@Test
 	public void changesAndWritesBack() throws Exception {
-		Settings settings = load("# head\na=1\n\nb=2\n");
+		Settings settings = load("# head\n[s]\na=1\n\nb=2\n");
 		settings.setProperty("a", "x");
 		settings.setProperty("n", "y");
 		File out = folder.newFile();
 		settings.store(new FileOutputStream(out), "#c\n");
-		assertEquals("#c\n# head\na=x\n\nb=2\nn=y\n", Files.readString(out.toPath()));
+		assertEquals("#c\n# head\n[s]\na=x\n\nb=2\nn=y\n", Files.readString(out.toPath()));
 		settings.store(new FileOutputStream(out), null);
-		assertEquals("# head\na=x\n\nb=2\nn=y\n", Files.readString(out.toPath()));
+		assertEquals("# head\n[s]\na=x\n\nb=2\nn=y\n", Files.readString(out.toPath()));
 	}
 }
