@@ -39,7 +39,7 @@ public class Settings {
 				int n = field.indexOf('=');
 				value = field.substring(n + 1).trim();
 				field = field.substring(0, n).trim();
-				if (value.startsWith("\"") && value.endsWith("\"") || value.startsWith("'") && value.endsWith("'"))
+				if (value.length() > 1 && (value.startsWith("\"") && value.endsWith("\"") || value.startsWith("'") && value.endsWith("'")))
 				    value=value.substring(1,value.length()-1);
 				lista.put(field, value);
 			}
