@@ -67,7 +67,7 @@ public class Settings {
 		// Insertion order holds, so existing keys keep their file position and new keys go last.
 		lista.forEach((field, value) -> {
 	        try {
-    			if (field.contains("#"))
+    			if (field.startsWith("#"))
 	    			writer.write(value+"\n");
 		    	else
 			    	writer.write(field+"="+value+"\n");
