@@ -20,32 +20,35 @@ public class Settings {
 	public void load(File file) throws IOException {
 		BufferedReader rb =
 		  new BufferedReader( new InputStreamReader( new FileInputStream(file), "UTF-8" ) );
-		String field = rb.readLine();
-		int v=0;//contador das linhas de comentário
-		String value = null;
-		while (field != null) {
-			// Lines starting with ; or ' are dropped and are not written back by store.
-			if (field.trim().startsWith(";") || field.trim().startsWith("'")) {
-				//linhas comentadas com ; ou ' são ignoradas
-			} else if (field.trim().startsWith("#") || field.trim().equals("") || field.indexOf('=') < 0) {
-				//linha começada por # ou linha vazia, guardada tal como está
-				value = field;
-				// Blank and # lines get keys "#0", "#1", ... so each stays distinct and keeps its
-				// place; store writes them back unchanged.
-				// So does a line without =, such as [section].
-				field = "#"+v++;
-				lista.put(field, value);
-			} else {
-				int n = field.indexOf('=');
-				value = field.substring(n + 1).trim();
-				field = field.substring(0, n).trim();
-				if (value.length() > 1 && (value.startsWith("\"") && value.endsWith("\"") || value.startsWith("'") && value.endsWith("'")))
-				    value=value.substring(1,value.length()-1);
-				lista.put(field, value);
+		try {
+			String field = rb.readLine();
+			int v=0;//contador das linhas de comentário
+			String value = null;
+			while (field != null) {
+				// Lines starting with ; or ' are dropped and are not written back by store.
+				if (field.trim().startsWith(";") || field.trim().startsWith("'")) {
+					//linhas comentadas com ; ou ' são ignoradas
+				} else if (field.trim().startsWith("#") || field.trim().equals("") || field.indexOf('=') < 0) {
+					//linha começada por # ou linha vazia, guardada tal como está
+					value = field;
+					// Blank and # lines get keys "#0", "#1", ... so each stays distinct and keeps its
+					// place; store writes them back unchanged.
+					// So does a line without =, such as [section].
+					field = "#"+v++;
+					lista.put(field, value);
+				} else {
+					int n = field.indexOf('=');
+					value = field.substring(n + 1).trim();
+					field = field.substring(0, n).trim();
+					if (value.length() > 1 && (value.startsWith("\"") && value.endsWith("\"") || value.startsWith("'") && value.endsWith("'")))
+					    value=value.substring(1,value.length()-1);
+					lista.put(field, value);
+				}
+				field = rb.readLine();
 			}
-			field = rb.readLine();
+		} finally {
+			rb.close();
 		}
-		rb.close();
 	}
 
 	public String getProperty(String field) {
