@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 
 public class Settings {
@@ -68,16 +69,20 @@ public class Settings {
         }
 
 		// Insertion order holds, so existing keys keep their file position and new keys go last.
-		lista.forEach((field, value) -> {
-	        try {
-    			if (field.startsWith("#"))
-	    			writer.write(value+"\n");
-		    	else
-			    	writer.write(field+"="+value+"\n");
-		    } catch (IOException e) {
-		    	e.printStackTrace();
-		    } 
-	    });
+		try {
+			lista.forEach((field, value) -> {
+		        try {
+	    			if (field.startsWith("#"))
+		    			writer.write(value+"\n");
+			    	else
+				    	writer.write(field+"="+value+"\n");
+			    } catch (IOException e) {
+			    	throw new UncheckedIOException(e);
+			    } 
+		    });
+		} catch (UncheckedIOException e) {
+			throw e.getCause();
+		}
 	    writer.flush();
 	    writer.close();
 	}
